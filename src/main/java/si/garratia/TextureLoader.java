@@ -46,6 +46,12 @@ public class TextureLoader {
      // Retrieve our image from assets.
         if (textures[0] != 0) {
         	bmp = getBitmapFromAsset(subDir);
+        	if (bmp == null) {
+        		// The asset is missing or holds no image: free the name and report the error.
+        		deleteTexture(textures[0]);
+        		cb.onTextureLoaded(-1, tag, 0, 0);
+        		return;
+        	}
             // Upload the bitmap into the bound texture
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bmp, 0);
             // Width and height are read here because the bitmap is recycled next; texImage2D has
@@ -74,6 +80,10 @@ public class TextureLoader {
 		  try {
 		    istr = assetManager.open(strName);
 		    bitmap = BitmapFactory.decodeStream(istr);
+		    istr.close();
+		    if (bitmap == null) {
+		    	return null;
+		    }
 		    
 		    Matrix flip = new Matrix();
 			// Android bitmaps store rows top-down while GL texture coordinates start at the

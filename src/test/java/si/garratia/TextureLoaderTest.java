@@ -73,6 +73,13 @@ public class TextureLoaderTest {
 	}
 
 	@Test
+	public void missingAssetGivesMinusOneAndNoSize() {
+		load("missing.png", 5);
+		assertEquals(1, calls.size());
+		assertArrayEquals(new int[] {-1, 5, 0, 0}, calls.get(0));
+	}
+
+	@Test
 	@Config(shadows = NoContextGLES20.class)
 	public void deleteTextureHandsThatIdToGl() {
 		NoContextGLES20.deleted.clear();
