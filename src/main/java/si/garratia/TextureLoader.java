@@ -27,7 +27,7 @@ public class TextureLoader {
 	 * Must run on a thread with a current GL context. The callback runs before return, and the
 	 * texture stays bound to GL_TEXTURE_2D.
 	 */
-	public void loadTexture(String subDir, int tag, TextureLoadedCallback cb) {
+	public void loadTexture(String assetName, int tag, TextureLoadedCallback cb) {
 		// Generate a texture object
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
@@ -45,7 +45,7 @@ public class TextureLoader {
         
      // Retrieve our image from assets.
         if (textures[0] != 0) {
-        	bmp = getBitmapFromAsset(subDir);
+        	bmp = getBitmapFromAsset(assetName);
         	if (bmp == null) {
         		// The asset is missing or holds no image: free the name and report the error.
         		deleteTexture(textures[0]);
